@@ -540,7 +540,7 @@ public abstract class BaseListFragment<T extends BaseItem, V extends RecyclerVie
                     return VIEW_TYPE_HEADER;
                 default:
                     // Other rows take their view type from the fragment's getItemViewType(T).
-                    return getItemViewType((T) item);
+                    return BaseListFragment.this.getItemViewType((T) item);
             }
         }
 

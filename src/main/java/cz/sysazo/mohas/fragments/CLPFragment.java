@@ -40,7 +40,7 @@ public class CLPFragment extends BaseListFragment<CLPFragment.Item, CLPFragment.
                 // Label-class rows are matched on "key" against the substance's hazard-class
                 // labelling. The symbol list stays null when nothing matches.
                 List<MOznacTridyNebezpecnosti> mOznacTridyNebDao = getList(getDB().getOznaceniTridyNebDao(), "key", latka.getOznacTridyNebezpecnosti());
-                List<String> symboly = null;
+                List<byte[]> symboly = null;
 
                 if (mOznacTridyNebDao.size() > 0) {
                     symboly = new ArrayList<>();
@@ -58,7 +58,7 @@ public class CLPFragment extends BaseListFragment<CLPFragment.Item, CLPFragment.
 
             // klasifikace DSD
             try {
-                List<String> symboly = new ArrayList<>();
+                List<byte[]> symboly = new ArrayList<>();
 
                 String oznaceni = latka.getOznaceni();
                 if (!TextUtils.isEmpty(oznaceni)) {

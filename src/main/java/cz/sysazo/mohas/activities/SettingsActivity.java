@@ -1,0 +1,96 @@
+package cz.sysazo.mohas.activities;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import cz.sysazo.mohas.Application;
+import cz.sysazo.mohas.R;
+import cz.sysazo.mohas.Settings;
+import cz.sysazo.mohas.fragments.UpdateFragment;
+
+/**
+ * Downloads or updates the database through UpdateFragment, chooses where the databases live and
+ * signs the user out. It does not need a database, so it is no BaseActivity.
+ */
+public class SettingsActivity extends AppCompatActivity {
+
+    private static final String ARG_FORCE_UPDATE = "SettingsActivity.ARG_FORCE_UPDATE";
+    private static final String TAG_UPDATE = "update";
+
+    /**
+     * Opens the settings and starts the update straight away.
+     */
+    public static void startUpdate(Activity activity) {
+        Intent intent = new Intent(activity, SettingsActivity.class);
+        intent.putExtra(ARG_FORCE_UPDATE, true);
+        activity.startActivity(intent);
+    }
+
+    public boolean forceUpdate() {
+        return getIntent().getBooleanExtra(ARG_FORCE_UPDATE, false);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final Settings settings = new Settings(this);
+        if (!settings.isSetPassword()) {
+            startActivity(new Intent(this, LoginActivity.class));
+            finish();
+            return;
+        }
+        setContentView(R.layout.activity_settings);
+        setSupportActionBar(findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(new UpdateFragment(), TAG_UPDATE).commitNow();
+        }
+
+        RadioGroup radioStorage = findViewById(R.id.radioStorage);
+        radioStorage.check(settings.isSetInternalStorage() ? R.id.radioInternal : R.id.radioExternal);
+        radioStorage.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                PreferenceManager.getDefaultSharedPreferences(SettingsActivity.this).edit()
+                        .putString(Settings.STORAGE, checkedId == R.id.radioInternal ? "0" : "1").commit();
+                // both helpers open their files where the new choice says
+                ((Application) getApplicationContext()).refreshDbHelper();
+            }
+        });
+
+        findViewById(R.id.btnUpdate).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((UpdateFragment) getSupportFragmentManager().findFragmentByTag(TAG_UPDATE)).update();
+            }
+        });
+
+        findViewById(R.id.btnLogout).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                settings.resetPassword();
+                Intent intent = new Intent(SettingsActivity.this, LoginActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(intent);
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

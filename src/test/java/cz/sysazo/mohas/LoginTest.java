@@ -1,0 +1,63 @@
+package cz.sysazo.mohas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import org.robolectric.RuntimeEnvironment;
+
+import cz.sysazo.mohas.activities.LoginActivity;
+import cz.sysazo.mohas.activities.MainActivity;
+import cz.sysazo.mohas.activities.SettingsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    private Settings settings() {
+        return new Settings(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void startWithoutPasswordSignsInAndLeadsOnToSettings() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(main.isFinishing());
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        ((EditText) login.findViewById(R.id.editPassword)).setText("heslo");
+        login.findViewById(R.id.btnLogin).performClick();
+
+        assertEquals("heslo", settings().getPassword());
+        next = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        // signed in, but no database yet
+        main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertTrue(main.isFinishing());
+        assertEquals(main.getString(R.string.error_db_not_exists), ShadowToast.getTextOfLatestToast());
+        assertEquals(SettingsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void emptyPasswordIsRefused() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.btnLogin).performClick();
+
+        assertEquals(login.getString(R.string.error_password_empty), ShadowToast.getTextOfLatestToast());
+        assertFalse(settings().isSetPassword());
+        assertFalse(login.isFinishing());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+}

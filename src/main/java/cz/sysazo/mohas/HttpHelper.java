@@ -63,6 +63,7 @@ public class HttpHelper {
         conn.setReadTimeout(Settings.READ_TIMEOUT);
         conn.setRequestMethod("POST");
         conn.setDoInput(true);
+        conn.setDoOutput(true);
 
         String password = sSettings.getPassword();
         int version = sSettings.getVersionMohasDb();

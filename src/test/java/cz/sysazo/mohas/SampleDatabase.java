@@ -19,26 +19,26 @@ import java.util.function.BooleanSupplier;
  * Test helpers: a signed-in user with the update server's sample database in place, and waiting
  * for the app's background work.
  */
-final class SampleDatabase {
+public final class SampleDatabase {
 
-    static final String PASSWORD = "heslo";
-    static final File SQL = new File("stubs/server/mohas.sql");
+    public static final String PASSWORD = "heslo";
+    public static final File SQL = new File("stubs/server/mohas.sql");
 
     private SampleDatabase() {
     }
 
-    static Application app() {
+    public static Application app() {
         return (Application) RuntimeEnvironment.getApplication();
     }
 
-    static void signIn() {
+    public static void signIn() {
         app().getSettings().setPassword(PASSWORD);
     }
 
     /**
      * Signs in and writes the sample database where Settings keeps it, as a download would.
      */
-    static void install() throws Exception {
+    public static void install() throws Exception {
         signIn();
         File file = app().getSettings().getFileMohasDB();
         file.getParentFile().mkdirs();
@@ -52,7 +52,7 @@ final class SampleDatabase {
     /**
      * Runs the main looper until the condition holds, for work on the app's own threads.
      */
-    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {

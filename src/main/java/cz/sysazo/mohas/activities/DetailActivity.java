@@ -84,6 +84,8 @@ public class DetailActivity extends BaseActivity {
         mDrawer = findViewById(R.id.drawer);
         mListViewDrawer = findViewById(R.id.listViewDrawer);
         mPager = findViewById(R.id.pager);
+        // the visible tab unlocks it when it has sections
+        disableDrawer();
         mPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

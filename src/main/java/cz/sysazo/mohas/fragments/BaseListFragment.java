@@ -422,7 +422,7 @@ public abstract class BaseListFragment<T extends BaseItem, V extends RecyclerVie
                 View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_title, parent, false);
                 return new TitleHolder(v);
             } else {
-                return createViewHolder(parent, viewType);
+                return BaseListFragment.this.createViewHolder(parent, viewType);
             }
         }
 

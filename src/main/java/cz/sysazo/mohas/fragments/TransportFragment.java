@@ -30,13 +30,15 @@ import java.util.List;
  */
 public class TransportFragment extends BaseListFragment<TransportFragment.Item, TransportFragment.Holder> {
     /**
-     * True once addHeader(List) has added the common transport header; later calls then do
-     * nothing.
+     * True once addHeader(List) has added the common transport header in the current load; later
+     * calls then do nothing.
      */
     private boolean mHasHeader = false;
 
     @Override
     void initList() throws Exception {
+        // a reload of the tab's view adds its header again
+        mHasHeader = false;
         List<MAdrRid> adrList = getDB().getAdrDao().queryBuilder().where().eq("latka_id", getLatka().getId()).query();
         String symbolId = null;
 

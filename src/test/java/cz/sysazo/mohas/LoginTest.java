@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -59,5 +62,24 @@ public class LoginTest {
         assertFalse(settings().isSetPassword());
         assertFalse(login.isFinishing());
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void settingsChooseTheStorageAndSignOut() throws Exception {
+        SampleDatabase.install();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clickMenuItem(R.id.menu_id_settings);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+
+        ((RadioGroup) settings.findViewById(R.id.radioStorage)).check(R.id.radioExternal);
+        assertFalse(settings().isSetInternalStorage());
+        File external = settings.getExternalFilesDir(null);
+        assertEquals(new File(external, "mohas.db"), settings().getFileMohasDB());
+        SampleDatabase.app().getDbNote().getWritableDatabase();
+        assertTrue(new File(external, "note.db").isFile());
+
+        settings.findViewById(R.id.btnLogout).performClick();
+        assertFalse(settings().isSetPassword());
+        assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -10,6 +10,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -104,8 +106,8 @@ public class UpdateTest {
         startServer(0, null);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        idleUntil(() -> dialogOf(main) != null);
+        AlertDialog dialog = dialogOf(main);
         assertTrue(dialog.isShowing());
         assertEquals(main.getString(R.string.update_db_is_available), ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString());
 
@@ -122,6 +124,20 @@ public class UpdateTest {
         assertEquals(3, app().getSettings().getVersionMohasDb());
         // a database was there before, so the settings screen stays
         assertFalse(settings.isFinishing());
+    }
+
+    /**
+     * The dialog that the activity shows; screens of earlier tests may still listen for events.
+     */
+    private static AlertDialog dialogOf(MainActivity main) {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            for (Context c = dialog.getContext(); c instanceof ContextWrapper; c = ((ContextWrapper) c).getBaseContext()) {
+                if (c == main) {
+                    return (AlertDialog) dialog;
+                }
+            }
+        }
+        return null;
     }
 
     @Test

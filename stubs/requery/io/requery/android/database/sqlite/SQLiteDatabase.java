@@ -77,7 +77,7 @@ public final class SQLiteDatabase {
         }
     }
 
-    public SQLiteStatement compileStatement(String sql) {
+    public synchronized SQLiteStatement compileStatement(String sql) {
         try {
             return new SQLiteStatement(this, mConnection.prepareStatement(sql));
         } catch (SQLException e) {

@@ -10,7 +10,6 @@ import com.j256.ormlite.support.CompiledStatement;
 import com.j256.ormlite.support.DatabaseResults;
 
 import io.requery.android.database.sqlite.SQLiteDatabase;
-import io.requery.android.database.sqlite.SQLiteStatement;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -128,10 +127,6 @@ public class RequeryCompiledStatement implements CompiledStatement {
     }
 
     private int run() throws SQLException {
-        try (SQLiteStatement compiled = RequeryDatabaseConnection.compile(mDb, mSql, mArgs.toArray())) {
-            return compiled.executeUpdateDelete();
-        } catch (android.database.SQLException e) {
-            throw new SQLException("statement failed: " + mSql, e);
-        }
+        return RequeryDatabaseConnection.execute(mDb, mSql, mArgs.toArray());
     }
 }

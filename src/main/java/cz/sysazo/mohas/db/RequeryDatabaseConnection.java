@@ -106,11 +106,7 @@ public class RequeryDatabaseConnection implements DatabaseConnection {
 
     @Override
     public int update(String statement, Object[] args, FieldType[] argFieldTypes) throws SQLException {
-        try (SQLiteStatement compiled = compile(mDb, statement, args)) {
-            return compiled.executeUpdateDelete();
-        } catch (android.database.SQLException e) {
-            throw new SQLException("update failed: " + statement, e);
-        }
+        return execute(mDb, statement, args);
     }
 
     @Override
@@ -175,6 +171,17 @@ public class RequeryDatabaseConnection implements DatabaseConnection {
             return cursor.getCount() > 0;
         } finally {
             cursor.close();
+        }
+    }
+
+    /**
+     * Runs an UPDATE, DELETE or other statement and returns the number of rows it changed.
+     */
+    static int execute(SQLiteDatabase db, String statement, Object[] args) throws SQLException {
+        try (SQLiteStatement compiled = compile(db, statement, args)) {
+            return compiled.executeUpdateDelete();
+        } catch (android.database.SQLException e) {
+            throw new SQLException("statement failed: " + statement, e);
         }
     }
 

@@ -1,5 +1,6 @@
 package cz.sysazo.mohas;
 
+import static cz.sysazo.mohas.SampleDatabase.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,13 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioGroup;
 
 import org.robolectric.RuntimeEnvironment;
 
+import cz.sysazo.mohas.activities.DetailActivity;
 import cz.sysazo.mohas.activities.LoginActivity;
 import cz.sysazo.mohas.activities.MainActivity;
 import cz.sysazo.mohas.activities.SettingsActivity;
+import cz.sysazo.mohas.db.model.note.Note;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,8 +69,9 @@ public class LoginTest {
     }
 
     @Test
-    public void settingsChooseTheStorageAndSignOut() throws Exception {
+    public void settingsMoveTheDatabasesToTheChosenStorageAndSignOut() throws Exception {
         SampleDatabase.install();
+        SampleDatabase.app().getDbNote().getNotesDao().create(new Note(2, "Sklad A"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).clickMenuItem(R.id.menu_id_settings);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
@@ -75,8 +80,20 @@ public class LoginTest {
         assertFalse(settings().isSetInternalStorage());
         File external = settings.getExternalFilesDir(null);
         assertEquals(new File(external, "mohas.db"), settings().getFileMohasDB());
-        SampleDatabase.app().getDbNote().getWritableDatabase();
         assertTrue(new File(external, "note.db").isFile());
+        assertFalse(new File(settings.getFilesDir(), "mohas.db").exists());
+
+        // back returns to the main screen beneath, with no second one
+        settings.onBackPressed();
+        assertTrue(settings.isFinishing());
+        assertNull(shadowOf(settings).getNextStartedActivity());
+
+        ListView list = main.findViewById(R.id.listView);
+        ((EditText) main.findViewById(R.id.editSearch)).setText("aceton");
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        list.performItemClick(null, 0, list.getAdapter().getItemId(0));
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("Sklad A", SampleDatabase.note(detail).getText().toString());
 
         settings.findViewById(R.id.btnLogout).performClick();
         assertFalse(settings().isSetPassword());

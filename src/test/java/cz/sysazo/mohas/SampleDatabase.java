@@ -3,8 +3,14 @@ package cz.sysazo.mohas;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import cz.sysazo.mohas.activities.DetailActivity;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -61,5 +67,27 @@ public final class SampleDatabase {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    /**
+     * Opens the note dialog of the detail screen and returns its field.
+     */
+    public static EditText note(DetailActivity detail) {
+        shadowOf(detail).clickMenuItem(R.id.menu_id_note);
+        shadowOf(Looper.getMainLooper()).idle();
+        return find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    private static EditText find(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = find(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -92,7 +92,10 @@ public class UpdateTest {
         assertNotSame(before, app().getDbMohas());
         assertTrue(settings.isFinishing());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // nothing lay beneath the settings, so the main screen opens
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         ListView list = main.findViewById(R.id.listView);
         ((EditText) main.findViewById(R.id.editSearch)).setText("aceton");
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);

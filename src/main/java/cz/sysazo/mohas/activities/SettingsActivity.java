@@ -8,9 +8,17 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import cz.sysazo.mohas.Application;
+import cz.sysazo.mohas.Logger;
 import cz.sysazo.mohas.R;
 import cz.sysazo.mohas.Settings;
 import cz.sysazo.mohas.fragments.UpdateFragment;
@@ -23,6 +31,11 @@ public class SettingsActivity extends AppCompatActivity {
 
     private static final String ARG_FORCE_UPDATE = "SettingsActivity.ARG_FORCE_UPDATE";
     private static final String TAG_UPDATE = "update";
+
+    /**
+     * Opened for want of a database: nothing lies beneath this screen.
+     */
+    private boolean mOpenedWithoutDb;
 
     /**
      * Opens the settings and starts the update straight away.
@@ -46,6 +59,7 @@ public class SettingsActivity extends AppCompatActivity {
             finish();
             return;
         }
+        mOpenedWithoutDb = !settings.isExistsMohasDb();
         setContentView(R.layout.activity_settings);
         setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -59,10 +73,16 @@ public class SettingsActivity extends AppCompatActivity {
         radioStorage.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                File mohasDb = settings.getFileMohasDB();
+                File noteDb = settings.getFileNoteDB();
                 PreferenceManager.getDefaultSharedPreferences(SettingsActivity.this).edit()
                         .putString(Settings.STORAGE, checkedId == R.id.radioInternal ? "0" : "1").commit();
                 // both helpers open their files where the new choice says
                 ((Application) getApplicationContext()).refreshDbHelper();
+                // the old helpers are closed and the new ones open nothing until used, so the
+                // files move now
+                move(mohasDb, settings.getFileMohasDB());
+                move(noteDb, settings.getFileNoteDB());
             }
         });
 
@@ -83,6 +103,39 @@ public class SettingsActivity extends AppCompatActivity {
                 finish();
             }
         });
+    }
+
+    /**
+     * Copies and deletes, since internal and external storage are different file systems. A check
+     * from code reports the same choice twice; the second finds the file in place.
+     */
+    private static void move(File from, File to) {
+        if (!from.isFile() || from.equals(to)) {
+            return;
+        }
+        try (InputStream input = new FileInputStream(from); OutputStream output = new FileOutputStream(to)) {
+            byte[] data = new byte[4096];
+            int count;
+            while ((count = input.read(data)) != -1) {
+                output.write(data, 0, count);
+            }
+        } catch (IOException e) {
+            Logger.log(e);
+            return;
+        }
+        from.delete();
+    }
+
+    /**
+     * UpdateFragment closes the screen through a back press after the first download; the main
+     * screen then opens, as none lies beneath.
+     */
+    @Override
+    public void onBackPressed() {
+        if (mOpenedWithoutDb && new Settings(this).isExistsMohasDb()) {
+            startActivity(new Intent(this, MainActivity.class));
+        }
+        super.onBackPressed();
     }
 
     @Override

@@ -2,6 +2,7 @@ package cz.sysazo.mohas.fragments;
 
 import static cz.sysazo.mohas.SampleDatabase.app;
 import static cz.sysazo.mohas.SampleDatabase.idleUntil;
+import static cz.sysazo.mohas.SampleDatabase.note;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,7 +17,6 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -223,25 +223,6 @@ public class DetailTest {
 
         assertEquals("Sklad B, regál 3", note(open(CHLOR)).getText().toString());
         assertEquals("", note(open(DUSIK)).getText().toString());
-    }
-
-    private static EditText note(DetailActivity detail) {
-        shadowOf(detail).clickMenuItem(R.id.menu_id_note);
-        shadowOf(Looper.getMainLooper()).idle();
-        return find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-    }
-
-    private static EditText find(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -73,6 +73,10 @@ public class SettingsActivity extends AppCompatActivity {
         radioStorage.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                // a check from code reports the same choice twice
+                if ((checkedId == R.id.radioInternal) == settings.isSetInternalStorage()) {
+                    return;
+                }
                 File mohasDb = settings.getFileMohasDB();
                 File noteDb = settings.getFileNoteDB();
                 PreferenceManager.getDefaultSharedPreferences(SettingsActivity.this).edit()
@@ -106,11 +110,10 @@ public class SettingsActivity extends AppCompatActivity {
     }
 
     /**
-     * Copies and deletes, since internal and external storage are different file systems. A check
-     * from code reports the same choice twice; the second finds the file in place.
+     * Copies and deletes, since internal and external storage are different file systems.
      */
     private static void move(File from, File to) {
-        if (!from.isFile() || from.equals(to)) {
+        if (!from.isFile()) {
             return;
         }
         try (InputStream input = new FileInputStream(from); OutputStream output = new FileOutputStream(to)) {

@@ -63,6 +63,10 @@ public class SearchTest {
         assertTrue(rows.moveToFirst() && rows.getString(2).contains("<b>"));
 
         assertEquals("Chlorovodík", names(search("chlorovodik")));
+        // the list's earlier cursor is closed when a newer search replaces it
+        assertTrue(rows.isClosed());
+        // a quote is searched as text, not read as query syntax
+        assertEquals("Aceton", names(search("aceton\"")));
         assertEquals("Aceton", names(search("67-64-1")));
         assertEquals("Chlor", names(search("1017")));
         // no whole word "chlorovo": only the prefix retry finds it

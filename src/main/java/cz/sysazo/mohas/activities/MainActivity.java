@@ -204,8 +204,9 @@ public class MainActivity extends BaseActivity
                         String txtSearchSuffix = Normalizer.normalize(text, Normalizer.Form.NFD).replaceAll("[^\\p{ASCII}]", "");
                         String like = txtSearchSuffix + "%";
                         // Quoting makes FTS treat the input as one phrase rather than query
-                        // syntax. Multi-word input gets a prefix star on its last word.
-                        String ftsTxtSearch = "\"" + txtSearchSuffix + "\"";
+                        // syntax; a quote inside it is doubled. Multi-word input gets a prefix
+                        // star on its last word.
+                        String ftsTxtSearch = "\"" + txtSearchSuffix.replace("\"", "\"\"") + "\"";
                         if (ftsTxtSearch.contains(" ") && !ftsTxtSearch.endsWith("*"))
                             ftsTxtSearch += "*";
                         args = new String[] {txtSearchSuffix, like, ftsTxtSearch};
@@ -241,6 +242,10 @@ public class MainActivity extends BaseActivity
             {
                 super.onPostExecute(cursor);
                 if (cursor != null) {
+                    // The previous search's cursor is closed as its adapter is replaced.
+                    if (mAdapter != null) {
+                        mAdapter.getCursor().close();
+                    }
                     mAdapter = new LatkyAdapter(MainActivity.this, cursor);
                     mListView.setAdapter(mAdapter);
                     // Shows the number of rows returned, at most 100 for text searches or 25 for

@@ -13,7 +13,7 @@ import cz.sysazo.mohas.db.model.mohas.MErg2012Guide;
 
 /**
  * Shows the substance's ERG guide text as a single row. Nothing is shown when the substance has no
- * guide key.
+ * guide key or its key has no guide.
  */
 public class ErgFragment extends BaseListFragment<ErgFragment.Item, ErgFragment.Holder> {
     @Override
@@ -25,7 +25,7 @@ public class ErgFragment extends BaseListFragment<ErgFragment.Item, ErgFragment.
         // queryForFirst takes the first row with this key; any further rows with the same key are
         // ignored.
         MErg2012Guide guide = getDB().getErg2012GuidesDao().queryBuilder().where().eq("key", getLatka().getErg2012Guide()).queryForFirst();
-        if (guide.getText() != null) {
+        if (guide != null && guide.getText() != null) {
             // Only the first double quote is removed, e.g. "abc" becomes abc".
             addItem(new Item(guide.getText().replaceFirst("\"", "")));
         }

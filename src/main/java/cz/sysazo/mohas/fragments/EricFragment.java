@@ -23,7 +23,7 @@ public class EricFragment extends BaseListFragment<EricFragment.Item, EricFragme
         }
 
         MEric2013Guide guide = getDB().getEric2013GuideDao().queryBuilder().where().eq("key", getLatka().getEric2013Guide()).queryForFirst();
-        if (guide.getText() != null) {
+        if (guide != null && guide.getText() != null) {
             // Unlike the ERG text, no leading quote is stripped here.
             addItem(new Item(guide.getText()));
         }

@@ -41,7 +41,7 @@ public class LegislationFragment extends BaseListFragment<LegislationFragment.It
                 addItem(new Item(R.string.limitni_mnozstvi_t_rok, mnozstvi1));
             }
             if (!TextUtils.isEmpty(mnozstvi2)) {
-                addItem(new Item(R.string.limitni_mnozstvi_t_rok, mnozstvi2));
+                addItem(new Item(R.string.limitni_mnozstvi_2_t_rok, mnozstvi2));
             }
         }
         // REACH kategorie

@@ -137,7 +137,8 @@ public class DetailTest {
         assertContains(tabText(detail, 7), "ERIC 2-3: toxický, oxidující plyn.");
         assertContains(tabText(detail, 8), "ADR 2015", "RID 2015", "CHLOR", "IATA 2015", "IMDG 2014", "F-C", "S-U");
         assertContains(tabText(detail, 9), "Akutní toxicita", "Ekotoxicita", "293 ppm/1 h");
-        assertContains(tabText(detail, 10), "Zákon o prevenci závažných havárií", "1,5 mg/m3\n0,5 ppm");
+        assertContains(tabText(detail, 10), "Zákon o prevenci závažných havárií", "1,5 mg/m3\n0,5 ppm",
+                "Množství pro skupinu A (t)\n10\n", "Množství pro skupinu B (t)\n25\n");
         assertContains(tabText(detail, 11), "žlutozelený plyn\nštiplavý zápach");
         assertContains(tabText(detail, 12), "Telefonická konzultace", "Výjezd specializované jednotky");
 

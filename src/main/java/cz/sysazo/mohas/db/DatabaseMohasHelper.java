@@ -97,6 +97,7 @@ public class DatabaseMohasHelper extends OrmLiteSqliteOpenHelper {
         super.close();
 
         mHVetyDao = null;
+        mHVetyDoplnDao = null;
         mLatkyInfoDao = null;
         mPVetyDao = null;
         mOznacTridyNebDao = null;

@@ -617,9 +617,8 @@ public abstract class BaseListFragment<T extends BaseItem, V extends RecyclerVie
             TextView txtTitle = view.findViewById(android.R.id.text1);
             txtTitle.setText(item.mTitle);
 
-            if (item.mSub) {
-                view.setPadding((int) getContext().getResources().getDimension(R.dimen.list_view_padding_anchor_sub), 0, 0, 0);
-            }
+            // A recycled view may carry the other kind's padding, so both kinds set theirs.
+            view.setPadding((int) getContext().getResources().getDimension(item.mSub ? R.dimen.list_view_padding_anchor_sub : R.dimen.list_view_padding_anchor), 0, 0, 0);
 
             return view;
         }

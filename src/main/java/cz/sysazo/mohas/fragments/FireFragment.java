@@ -89,7 +89,7 @@ public class FireFragment extends BaseListFragment<FireFragment.Item, FireFragme
                             sbValue.append(getString(R.string.hazchem_E));
                             break;
                         case 'S':
-                            // A doubled S, T or Z is read as one code and the second letter is
+                            // A doubled S, T, Y or Z is read as one code and the second letter is
                             // skipped. "SS" gives one SS line; "SSS" gives SS then S.
                             if (i + 1 < chars.length && chars[i + 1] == 'S') {
                                 sbValue.append("SS - ");
@@ -124,7 +124,8 @@ public class FireFragment extends BaseListFragment<FireFragment.Item, FireFragme
                             break;
                         case 'Y':
                             if (i + 1 < chars.length && chars[i + 1] == 'Y') {
-                                addItem(new Item("YY", getString(R.string.hazchem_YY)));
+                                sbValue.append("YY - ");
+                                sbValue.append(getString(R.string.hazchem_YY));
                                 i++;
                             } else {
                                 sbValue.append(Character.toString(ch));

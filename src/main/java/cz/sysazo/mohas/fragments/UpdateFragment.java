@@ -66,6 +66,14 @@ public class UpdateFragment extends ViewModelBaseFragment<IUpdate, VMUpdate> imp
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The dialog belongs to this view's activity; a recreated view builds its own, which the
+        // next progress report shows.
+        mProgressDialog.dismiss();
+    }
+
+    @Override
     public Class<VMUpdate> getViewModelClass() {
         return VMUpdate.class;
     }

@@ -42,7 +42,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @BindView(R.id.toolbar)
     protected Toolbar mToolbar;
 
-    private AlertDialog mProgressDialog;
+    private AlertDialog mUpdateDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,8 +93,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         // A dialog still open would leak this screen's window.
-        if (mProgressDialog != null) {
-            mProgressDialog.dismiss();
+        if (mUpdateDialog != null) {
+            mUpdateDialog.dismiss();
         }
     }
 
@@ -112,13 +112,13 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void showNewDbVersionDialog(NewDbVersionEvent event) {
-        // Both update dialogs share mProgressDialog, so while either is showing, a new event is
+        // Both update dialogs share mUpdateDialog, so while either is showing, a new event is
         // dropped instead of stacking a second dialog.
-        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+        if (mUpdateDialog != null && mUpdateDialog.isShowing()) {
             Logger.logDebug("dialog is shown");
             return;
         }
-        mProgressDialog = new AlertDialog.Builder(this)
+        mUpdateDialog = new AlertDialog.Builder(this)
                 .setTitle(R.string.update_database)
                 .setMessage(R.string.update_db_is_available)
                 .setCancelable(false)
@@ -130,16 +130,16 @@ public abstract class BaseActivity extends AppCompatActivity {
                     }
                 })
                 .create();
-        mProgressDialog.show();
+        mUpdateDialog.show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void showNewAppVersionDialog(NewAppVersionEvent event) {
-        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+        if (mUpdateDialog != null && mUpdateDialog.isShowing()) {
             Logger.logDebug("dialog is shown");
             return;
         }
-        mProgressDialog = new AlertDialog.Builder(this)
+        mUpdateDialog = new AlertDialog.Builder(this)
                 .setTitle(R.string.update_app)
                 .setMessage(R.string.update_app_is_available)
                 .setCancelable(false)
@@ -151,7 +151,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     }
                 })
                 .create();
-        mProgressDialog.show();
+        mUpdateDialog.show();
     }
 
     /**

@@ -170,9 +170,9 @@ public class FireFragment extends BaseListFragment<FireFragment.Item, FireFragme
         if (getListSize() == 0) {
             mHasErg = false;
             if (getLatka().getErg2012Guide() != null) {
-                MErg2012Guide eric = getDB().getErg2012GuidesDao().queryBuilder().where().eq("key", getLatka().getErg2012Guide()).queryForFirst();
+                MErg2012Guide guide = getDB().getErg2012GuidesDao().queryBuilder().where().eq("key", getLatka().getErg2012Guide()).queryForFirst();
                 // A guide key with no matching row leaves mHasErg false.
-                if (eric != null) {
+                if (guide != null) {
                     mHasErg = true;
                 }
             }

@@ -39,13 +39,13 @@ public class CLPFragment extends BaseListFragment<CLPFragment.Item, CLPFragment.
             try {
                 // Label-class rows are matched on "key" against the substance's hazard-class
                 // labelling. The symbol list stays null when nothing matches.
-                List<MOznacTridyNebezpecnosti> mOznacTridyNebDao = getList(getDB().getOznaceniTridyNebDao(), "key", latka.getOznacTridyNebezpecnosti());
+                List<MOznacTridyNebezpecnosti> oznaceniList = getList(getDB().getOznaceniTridyNebDao(), "key", latka.getOznacTridyNebezpecnosti());
                 List<byte[]> symboly = null;
 
-                if (mOznacTridyNebDao.size() > 0) {
+                if (oznaceniList.size() > 0) {
                     symboly = new ArrayList<>();
-                    for (MOznacTridyNebezpecnosti mOznacTridyNebezpecnosti : mOznacTridyNebDao) {
-                        symboly.add(mOznacTridyNebezpecnosti.getSymbol());
+                    for (MOznacTridyNebezpecnosti oznaceniTridy : oznaceniList) {
+                        symboly.add(oznaceniTridy.getSymbol());
                     }
                 }
 
@@ -74,11 +74,11 @@ public class CLPFragment extends BaseListFragment<CLPFragment.Item, CLPFragment.
 
                         // Symbols from all entries are appended in query order, and repeats across
                         // entries are kept.
-                        List<MDsdSymboly> mDsdSymbolyDao = getDB().getDsdSymbolyDao().queryBuilder().where().in("key", aKeys).query();
+                        List<MDsdSymboly> dsdSymboly = getDB().getDsdSymbolyDao().queryBuilder().where().in("key", aKeys).query();
 
-                        if (mDsdSymbolyDao.size() > 0) {
-                            for (MDsdSymboly mDsdSym : mDsdSymbolyDao) {
-                                symboly.add(mDsdSym.getSymbol());
+                        if (dsdSymboly.size() > 0) {
+                            for (MDsdSymboly dsdSymbol : dsdSymboly) {
+                                symboly.add(dsdSymbol.getSymbol());
                             }
                         }
                     }
@@ -99,24 +99,24 @@ public class CLPFragment extends BaseListFragment<CLPFragment.Item, CLPFragment.
             addTitle(getString(R.string.signalni_slovo),  TextUtils.isEmpty(signalniSlovo) ? getString(R.string.neni_definovane) : signalniSlovo);
 
             // klasifikační třídy nebezpečnosti
-            List<MKlasTridyNebezpecnosti> mKlasTridyNebDao = getList(getDB().getTridyNebezpecnostiDao(), "key", latka.getKlasTridyNebezpecnosti());
-            if (mKlasTridyNebDao.size() > 0) {
+            List<MKlasTridyNebezpecnosti> tridyNebezpecnosti = getList(getDB().getTridyNebezpecnostiDao(), "key", latka.getKlasTridyNebezpecnosti());
+            if (tridyNebezpecnosti.size() > 0) {
                 addAnchor(R.string.klas_tridy_nebezpecnosti);
                 addTitle(R.string.klas_tridy_nebezpecnosti);
 
-                for (MKlasTridyNebezpecnosti mKlasTridyNebezpecnosti : mKlasTridyNebDao) {
-                    addItem(new Item(mKlasTridyNebezpecnosti.getKey(), mKlasTridyNebezpecnosti.getValue()));
+                for (MKlasTridyNebezpecnosti tridaNebezpecnosti : tridyNebezpecnosti) {
+                    addItem(new Item(tridaNebezpecnosti.getKey(), tridaNebezpecnosti.getValue()));
                 }
             }
 
             // věty nebezpečnosti
-            List<MHVety> mHVetyDao = getList(getDB().getHVetyDao(), "key", latka.getKlasHVety());
-            if (mHVetyDao.size() > 0) {
+            List<MHVety> hVety = getList(getDB().getHVetyDao(), "key", latka.getKlasHVety());
+            if (hVety.size() > 0) {
                 addAnchor(R.string.vety_nebezpectnost);
                 addTitle(R.string.vety_nebezpectnost);
 
-                for (MHVety mHVety : mHVetyDao) {
-                    addItem(new Item(mHVety.getKey(), mHVety.getValue()));
+                for (MHVety hVeta : hVety) {
+                    addItem(new Item(hVeta.getKey(), hVeta.getValue()));
                 }
             }
 
@@ -133,8 +133,8 @@ public class CLPFragment extends BaseListFragment<CLPFragment.Item, CLPFragment.
                 // Each precautionary group repeats the safe-handling title, paired with its own
                 // subtitle.
                 addTitle(R.string.pvety_bezpecne_zachazeni, R.string.pvety_prevence);
-                for (MPVety mPVety : prevence) {
-                    addItem(new Item(mPVety.getKod(), mPVety.getPokynyVseobecne()));
+                for (MPVety pVeta : prevence) {
+                    addItem(new Item(pVeta.getKod(), pVeta.getPokynyVseobecne()));
                 }
             }
 
@@ -143,8 +143,8 @@ public class CLPFragment extends BaseListFragment<CLPFragment.Item, CLPFragment.
             if (reakce.size() > 0) {
                 addAnchor(R.string.pvety_reakce, true);
                 addTitle(R.string.pvety_bezpecne_zachazeni, R.string.pvety_reakce);
-                for (MPVety mPVety : reakce) {
-                    addItem(new Item(mPVety.getKod(), mPVety.getPokynyVseobecne()));
+                for (MPVety pVeta : reakce) {
+                    addItem(new Item(pVeta.getKod(), pVeta.getPokynyVseobecne()));
                 }
             }
 
@@ -153,8 +153,8 @@ public class CLPFragment extends BaseListFragment<CLPFragment.Item, CLPFragment.
             if (skladovani.size() > 0) {
                 addAnchor(R.string.pvety_skladovani, true);
                 addTitle(R.string.pvety_bezpecne_zachazeni, R.string.pvety_skladovani);
-                for (MPVety mPVety : skladovani) {
-                    addItem(new Item(mPVety.getKod(), mPVety.getPokynyVseobecne()));
+                for (MPVety pVeta : skladovani) {
+                    addItem(new Item(pVeta.getKod(), pVeta.getPokynyVseobecne()));
                 }
             }
 
@@ -163,8 +163,8 @@ public class CLPFragment extends BaseListFragment<CLPFragment.Item, CLPFragment.
             if (odstranovani.size() > 0) {
                 addAnchor(R.string.pvety_odstranovani, true);
                 addTitle(R.string.pvety_bezpecne_zachazeni, R.string.pvety_odstranovani);
-                for (MPVety mPVety : odstranovani) {
-                    addItem(new Item(mPVety.getKod(), mPVety.getPokynyVseobecne()));
+                for (MPVety pVeta : odstranovani) {
+                    addItem(new Item(pVeta.getKod(), pVeta.getPokynyVseobecne()));
                 }
             }
         } catch (SQLException e) {

@@ -31,12 +31,12 @@ public class HelpFragment extends BaseListFragment<HelpFragment.Item, HelpFragme
             addItem(new Item(pokyny.replaceFirst("\"", "")));
         }
 
-        MTexty mTexty = getDB().getTextDao().queryBuilder().where().eq("key", "PRVNI_POMOC_OBECNA").queryForFirst();
-        if (mTexty != null && !TextUtils.isEmpty(mTexty.getText())) {
+        MTexty texty = getDB().getTextDao().queryBuilder().where().eq("key", "PRVNI_POMOC_OBECNA").queryForFirst();
+        if (texty != null && !TextUtils.isEmpty(texty.getText())) {
             addAnchor(R.string.prvni_pomoc_obecna);
             addTitle(R.string.prvni_pomoc_obecna);
             // The general text is converted from HTML once here rather than at bind time.
-            addItem(new Item(Html.fromHtml(mTexty.getText())));
+            addItem(new Item(Html.fromHtml(texty.getText())));
         }
     }
 

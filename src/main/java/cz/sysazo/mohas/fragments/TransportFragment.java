@@ -95,7 +95,7 @@ public class TransportFragment extends BaseListFragment<TransportFragment.Item, 
         if (adrList.size() > 0) {
             // Makes sure the common header exists even when the symbol step added none; once it is
             // set this call does nothing.
-            addHeader((List<byte[]>) null);
+            addHeader(null);
 
             addAnchor(R.string.preprava_sil_zel);
 
@@ -124,7 +124,7 @@ public class TransportFragment extends BaseListFragment<TransportFragment.Item, 
 
         List<MIata> iataList = getDB().getIataDao().queryBuilder().where().eq("latka_id", getLatka().getId()).query();
         if (iataList.size() > 0) {
-            addHeader((List<byte[]>) null);
+            addHeader(null);
 
             addAnchor(R.string.preprava_letecka);
 
@@ -153,7 +153,7 @@ public class TransportFragment extends BaseListFragment<TransportFragment.Item, 
 
         List<MImdg> imdgList = getDB().getImdgDao().queryBuilder().where().eq("latka_id", getLatka().getId()).query();
         if (imdgList.size() > 0) {
-            addHeader((List<byte[]>) null);
+            addHeader(null);
 
             addAnchor(R.string.preprava_namorni);
 
@@ -180,9 +180,9 @@ public class TransportFragment extends BaseListFragment<TransportFragment.Item, 
     }
 
     // adds the common transport header only once
-    private void addHeader(List<byte[]> mResList) {
+    private void addHeader(List<byte[]> listImages) {
         if (!mHasHeader) {
-            addHeader(R.string.preprava, mResList, false);
+            addHeader(R.string.preprava, listImages, false);
             mHasHeader = true;
         }
     }

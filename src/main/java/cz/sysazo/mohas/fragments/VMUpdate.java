@@ -55,7 +55,7 @@ public class VMUpdate extends AbstractViewModel<IUpdate> {
             private boolean mFinishAfterDownload;
 
             private File tempFile;
-            private File appFile;
+            private File targetFile;
 
             @Override
             protected void onPreExecute() {
@@ -92,13 +92,13 @@ public class VMUpdate extends AbstractViewModel<IUpdate> {
                         case HttpURLConnection.HTTP_INTERNAL_ERROR:
                             return Result.ERROR_GENERIC;
                         case HttpURLConnection.HTTP_OK:
-                            boolean dbUpdate = connection.getHeaderField("AppVersion") == null;
+                            boolean dbUpdate = connection.getHeaderField(HttpHelper.HEADER_APP_VERSION) == null;
                             // before API 24 the app package always goes to external storage
-                            boolean useInternal = isSetInternalStorage && (dbUpdate || Build.VERSION.SDK_INT >= 24);
+                            boolean useInternal = isSetInternalStorage && (dbUpdate || Build.VERSION.SDK_INT >= Build.VERSION_CODES.N);
                             File cacheDir = useInternal ? cacheDirInternal : cacheDirExternal;
-                            tempFile = new File(cacheDir, dbUpdate ? "mohas.db" : APP_FILE_NAME);
+                            tempFile = new File(cacheDir, dbUpdate ? Settings.DATABASE_NAME_MOHAS : APP_FILE_NAME);
                             File filesDir = useInternal ? filesDirInternal : filesDirExternal;
-                            appFile = new File(filesDir, dbUpdate ? "mohas.db" : APP_FILE_NAME);
+                            targetFile = new File(filesDir, dbUpdate ? Settings.DATABASE_NAME_MOHAS : APP_FILE_NAME);
                             // This will be useful to display download percentage
                             // might be -1: server did not report the length
                             int fileLength = connection.getContentLength();
@@ -135,12 +135,12 @@ public class VMUpdate extends AbstractViewModel<IUpdate> {
                                 output.write(data, 0, count);
                             }
 
-                            if(!tempFile.renameTo(appFile)) {
+                            if(!tempFile.renameTo(targetFile)) {
                                 return Result.ERROR_FILE;
                             }
 
                             if(dbUpdate) {
-                                int version = Integer.valueOf(connection.getHeaderField("Version"));
+                                int version = Integer.valueOf(connection.getHeaderField(HttpHelper.HEADER_VERSION));
                                 settings.setVersionMohasDb(version);
                             }
 
@@ -189,7 +189,7 @@ public class VMUpdate extends AbstractViewModel<IUpdate> {
                         msgId = R.string.download_successful;
                         break;
                     case APP_UPDATE:
-                        msgId = getView().installAppUpdate(appFile) ? R.string.download_successful : R.string.error_file;
+                        msgId = getView().installAppUpdate(targetFile) ? R.string.download_successful : R.string.error_file;
                         break;
                     case ERROR_PASSWORD:
                         msgId = R.string.error_password;

@@ -23,7 +23,7 @@ interface IUpdate extends IView {
 
     void finish();
 
-    void showProgressBar(int countUpdates);
+    void showProgressBar(int progress);
 
     void hideProgressBar();
 }

@@ -492,10 +492,10 @@ public abstract class BaseListFragment<T extends BaseItem, V extends RecyclerVie
                     @Override
                     public boolean onLongClick(View v) {
                         boolean isCopySuccess = false;
-                        StringBuilder otext = new StringBuilder();
+                        StringBuilder text = new StringBuilder();
 
                         if (v instanceof TextView) {
-                            otext.append(((TextView) v).getText());
+                            text.append(((TextView) v).getText());
                         } else if (v instanceof ViewGroup) {
                             ViewGroup group = (ViewGroup) v;
 
@@ -503,18 +503,18 @@ public abstract class BaseListFragment<T extends BaseItem, V extends RecyclerVie
                             for (int i = 0; i < childCount; i++) {
                                 View view = group.getChildAt(i);
                                 if (view instanceof TextView) {
-                                    if (otext.length() > 0) {
-                                        otext.append("\n");
+                                    if (text.length() > 0) {
+                                        text.append("\n");
                                     }
-                                    otext.append(((TextView) view).getText());
+                                    text.append(((TextView) view).getText());
                                 }
                             }
                         }
 
-                        if (otext.length() > 0) {
+                        if (text.length() > 0) {
                             ClipboardManager clipboard = (ClipboardManager)
                                     getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-                            ClipData clip = ClipData.newPlainText(getString(R.string.app_name), otext.toString());
+                            ClipData clip = ClipData.newPlainText(getString(R.string.app_name), text.toString());
                             clipboard.setPrimaryClip(clip);
 
                             isCopySuccess = true;

@@ -225,7 +225,7 @@ public class MainActivity extends BaseActivity
                         args = new String[] {txtSearchSuffix, like, ftsTxtSearch};
                     } else {
                         query = String.format("SELECT %1$s as _id, %2$s FROM %3$s WHERE %4$s != 0 ORDER BY %4$s DESC LIMIT 25",
-                                BaseColumns._ID, "nazev_diakritika", "latky_info", "fav_counter");
+                                BaseColumns._ID, NAME, "latky_info", "fav_counter");
                         args = new String[0];
                     }
 

@@ -27,7 +27,7 @@ public class HttpHelper {
     public static final String HEADER_VERSION = "Version";
     private static Settings sSettings;
     private static ExecutorService sExecutor;
-    private static Future<Long> mFuture;
+    private static Future<Long> sFuture;
     /**
      * Minimum gap between the end of one check and the start of the next: 5 minutes, in
      * nanoseconds to compare with System.nanoTime.
@@ -85,19 +85,19 @@ public class HttpHelper {
      */
     public static void checkNewVersions() {
         // not started earlier
-        if (mFuture == null) {
+        if (sFuture == null) {
             startCheck();
             return;
         }
         // in process
-        if (!mFuture.isDone()) {
+        if (!sFuture.isDone()) {
             Logger.logDebug("another check is running...");
             return;
         }
         // test TIMEOUT
         long timeout = -1;
         try {
-            Long value = mFuture.get();
+            Long value = sFuture.get();
             timeout = System.nanoTime() - value;
         } catch(Throwable e) {
             /* nothing */
@@ -111,7 +111,7 @@ public class HttpHelper {
     }
 
     private static void startCheck() {
-        mFuture = sExecutor.submit(new Callable<Long>() {
+        sFuture = sExecutor.submit(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 // run

@@ -13,13 +13,13 @@ public class Logger {
         EXCEPTION
     }
 
-    private static Application mApp; //TODO neleaknout
+    private static Application sApp; //TODO neleaknout
 
     /**
      * Holds the Application for the life of the process. It is set from Application.onCreate.
      */
     public static void init(Application application) {
-        mApp = application;
+        sApp = application;
     }
 
     public static void log(Throwable e) {

@@ -53,7 +53,7 @@ public class UpdateTest {
         // the device has room for the downloads
         ShadowStatFs.registerStats(app().getCacheDir(), 100000, 100000, 100000);
         // a background check of an earlier test must not hold this one back
-        Field future = HttpHelper.class.getDeclaredField("mFuture");
+        Field future = HttpHelper.class.getDeclaredField("sFuture");
         future.setAccessible(true);
         future.set(null, null);
     }

@@ -53,7 +53,7 @@ public class MainActivity extends BaseActivity
      * One worker with an unbounded queue, so searches run strictly one at a time, in the order
      * submitted.
      */
-    private static final ThreadPoolExecutor mSearchExecutor;
+    private static final ThreadPoolExecutor sSearchExecutor;
 
     /**
      * Both queries return _id at 0 and the name at 1. Only the full-text query has column 2, the
@@ -78,7 +78,7 @@ public class MainActivity extends BaseActivity
     private static final String SYNONYMA = "synonyma";
 
     static {
-        mSearchExecutor = new ThreadPoolExecutor(1,
+        sSearchExecutor = new ThreadPoolExecutor(1,
                 1,
                 0,
                 TimeUnit.MILLISECONDS,
@@ -166,7 +166,7 @@ public class MainActivity extends BaseActivity
     {
         // Drops searches that are queued but not yet started, so during fast typing only the
         // running search and this newest one execute.
-        mSearchExecutor.getQueue().clear();
+        sSearchExecutor.getQueue().clear();
         new AsyncTask<Void, Void, Cursor>()
         {
             @Override
@@ -253,7 +253,7 @@ public class MainActivity extends BaseActivity
                     mTxtCount.setText(Integer.toString(cursor.getCount()));
                 }
             }
-        }.executeOnExecutor(mSearchExecutor);
+        }.executeOnExecutor(sSearchExecutor);
     }
 
     /**
